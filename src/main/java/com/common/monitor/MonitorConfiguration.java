@@ -2,6 +2,7 @@ package com.common.monitor;
 
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.ApplicationContext;
+import org.springframework.context.ApplicationContextAware;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.context.annotation.PropertySource;
 
@@ -11,7 +12,7 @@ import org.springframework.context.annotation.PropertySource;
  */
 @Configuration
 @PropertySource(value = "classpath:application-monitor.yml", ignoreResourceNotFound = true)
-public class MonitorConfiguration {
+public class MonitorConfiguration implements ApplicationContextAware {
     private static ApplicationContext applicationContext;
     /**
      * None of these placeholders has a default, so each property must resolve from some source or
@@ -26,6 +27,11 @@ public class MonitorConfiguration {
     private String applicationName;
     public static ApplicationContext getApplicationContext() {
         return applicationContext;
+    }
+    @Override
+    public void setApplicationContext(ApplicationContext applicationContext) {
+        MonitorConfiguration.applicationContext = applicationContext;
+        this.applicationName = applicationContext.getApplicationName();
     }
     public Integer getManagementServerPort() {
         return managementServerPort;
