@@ -11,7 +11,7 @@ import org.springframework.context.annotation.PropertySource;
  * property source instead.
  */
 @Configuration
-@PropertySource(value = "classpath:application-monitor.yml", ignoreResourceNotFound = true)
+@PropertySource(value = "classpath:application-monitor.yml", ignoreResourceNotFound = true, factory = YamlPropertySourceFactory.class)
 public class MonitorConfiguration implements ApplicationContextAware {
     private static ApplicationContext applicationContext;
     /**

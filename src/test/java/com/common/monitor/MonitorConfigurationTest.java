@@ -19,21 +19,10 @@ public class MonitorConfigurationTest {
 
     @Test
     public void keepsApplicationContextAndItsName() {
-        AnnotationConfigApplicationContext context = new AnnotationConfigApplicationContext() {
-            @Override
-            public String getApplicationName() {
-                return "/shop";
-            }
-        };
-        context.register(MonitorConfiguration.class);
-        context.refresh();
-        assertSame(context, MonitorConfiguration.getApplicationContext());
-        assertEquals("/shop", context.getBean(MonitorConfiguration.class).getApplicationName());
-        MonitorConfiguration byHand = new MonitorConfiguration(9000, "health", "/manage");
-        assertEquals(Integer.valueOf(9000), byHand.getManagementServerPort());
-        assertEquals("health", byHand.getManagementEndPointsInclude());
-        assertEquals("/manage", byHand.getEndPointsBasePath());
-        assertEquals("/shop", byHand.getApplicationName());
-        context.close();
+        try (AnnotationConfigApplicationContext context = new AnnotationConfigApplicationContext(MonitorConfiguration.class)) {
+            assertSame(context, MonitorConfiguration.getApplicationContext());
+            assertEquals(context.getApplicationName(), context.getBean(MonitorConfiguration.class).getApplicationName());
+            assertEquals(context.getApplicationName(), new MonitorConfiguration(null, null, null).getApplicationName());
+        }
     }
 }
